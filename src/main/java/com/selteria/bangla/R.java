@@ -168,10 +168,10 @@ public final class R {
     public static final class id {
         private id() {}
 
-        public static int action_feedback = 0x7f080032;
-        public static int action_more = 0x7f080039;
-        public static int action_rate = 0x7f08003a;
-        public static int action_share = 0x7f08003b;
+        public static final int action_feedback = 0x7f080032;
+        public static final int action_more = 0x7f080039;
+        public static final int action_rate = 0x7f08003a;
+        public static final int action_share = 0x7f08003b;
         public static int adRelativeLayout = 0x7f08003f;
         public static int app_bar = 0x7f080046;
         public static int btnOK = 0x7f080051;
