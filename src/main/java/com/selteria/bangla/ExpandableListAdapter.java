@@ -81,8 +81,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.list_group, parent, false);
         TextView lblListHeader = convertView.findViewById(R.id.lblListHeader);
         Utils.setMyBanglaText(context, lblListHeader, listDataHeader.get(groupPosition).getTitle().trim());
+        // A list row keeps its height when gone, so the title inside it is hidden instead.
         boolean hidden = !TextUtils.isEmpty(query) && getChildrenCount(groupPosition) == 0;
-        convertView.setVisibility(hidden ? View.GONE : View.VISIBLE);
+        lblListHeader.setVisibility(hidden ? View.GONE : View.VISIBLE);
         return convertView;
     }
 

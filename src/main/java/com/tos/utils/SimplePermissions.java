@@ -48,7 +48,7 @@ public class SimplePermissions {
     }
 
     private void onResult(Map<String, Boolean> results) {
-        run(results.containsValue(false) ? onDenied : onGranted);
+        run(results.isEmpty() || results.containsValue(false) ? onDenied : onGranted);
     }
 
     private static void run(Runnable callback) {

@@ -20,6 +20,7 @@ import com.selteria.bangla.R;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 public class Utils {
@@ -108,7 +109,7 @@ public class Utils {
     /** Whole days from the first date to the second, both "d/M/yyyy"; negative when the second is earlier. */
     public static int get_count_of_days(String from, String to) throws ParseException {
         SimpleDateFormat format = new SimpleDateFormat("d/M/yyyy");
-        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         return (int) TimeUnit.MILLISECONDS.toDays(format.parse(to).getTime() - format.parse(from).getTime());
     }
 

@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
@@ -127,8 +128,11 @@ public class MainActivityTest {
         ExpandableListAdapter adapter = MainActivity.mDrawerList.getExpandableListAdapter();
         assertEquals(2, adapter.getChildrenCount(0));
         assertEquals(0, adapter.getChildrenCount(1));
-        assertEquals(View.GONE, adapter.getGroupView(1, false, null, MainActivity.mDrawerList).getVisibility());
+        idle();
+        assertTrue(MainActivity.mDrawerList.getChildAt(0).getHeight() > 0);
+        assertEquals(0, MainActivity.mDrawerList.getChildAt(1).getHeight());
         assertEquals(View.VISIBLE, close.getVisibility());
+        assertTrue(search.getLayoutParams().width > 0);
         assertEquals(View.GONE, empty.getVisibility());
 
         search.setText("xyz");
@@ -139,6 +143,7 @@ public class MainActivityTest {
         close.performClick();
         assertEquals("", search.getText().toString());
         assertEquals(View.GONE, close.getVisibility());
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, search.getLayoutParams().width);
         assertEquals(View.VISIBLE, MainActivity.mDrawerList.getVisibility());
         assertEquals(3, MainActivity.mDrawerList.getExpandableListAdapter().getChildrenCount(1));
     }
