@@ -202,12 +202,12 @@ public class ViewPagerAdapter extends PagerAdapter {
 
                 // The scroll is posted so that it runs after pending layout. When relDua has a
                 // bottom of 0, nothing happens.
-                final int scrollAmount = relDua.getBottom();
+                final int scrollAmount = scrollView.findViewById(R.id.relDua).getBottom();
                 if(scrollAmount>0){
                     scrollView.post(new Runnable() {
                         public void run() {
                             scrollView.scrollTo(0, scrollAmount);
-                            scrollView2.scrollTo(0, 0);
+                            scrollView.findViewById(R.id.scView2).scrollTo(0, 0);
                         }
                     });
                 }

@@ -24,6 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -65,6 +68,8 @@ public class ViewPagerTest {
     }
 
     @Test
+    @Config(qualifiers = "h120dp") // a short screen, so that the details button's scroll is not cut short
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics, so that pages differ in height
     public void aPageShowsItsDuasPartsAndHidesTheEmptyOnes() {
         open("2", "4");
         assertEquals(1, ViewPagerFragment.viewPager.getCurrentItem());
@@ -81,17 +86,16 @@ public class ViewPagerTest {
         assertEquals(activity.getString(R.string.details), text("duaFojilotName", 0));
         assertEquals("খাওয়ার শুরুতে আল্লাহর নাম নেওয়া সুন্নত।", text("duaFojilot", 0));
         assertEquals(View.VISIBLE, view("imgPlay", 0).getVisibility());
+        // Page 2, built last, is taller: the details button scrolls its own page to its own benefit.
         ScrollView page = (ScrollView) page(0);
         page.findViewById(R.id.imgDetails).performClick();
         idle();
-        int most = page.getChildAt(0).getHeight() - page.getHeight();
-        assertTrue(most > 0);
-        assertEquals(Math.min(page.findViewById(R.id.relDua).getBottom(), most), page.getScrollY());
+        assertEquals(page.findViewById(R.id.relDua).getBottom(), page.getScrollY());
     }
 
     @Test
     public void plusAndMinusChangeEveryTextSizeInStepWithinTheLimits() {
-        Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        Context context = RuntimeEnvironment.getApplication();
         Utils.putFloat(context, "MEANING_TEXT_SIZE", 29);
         open("1", "1");
         float title = Utils.getTitleTextSizeFloat(context, "TITLE_TEXT_SIZE");
