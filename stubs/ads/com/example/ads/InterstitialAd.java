@@ -1,3 +1,4 @@
+// Stand-in for the ad network, which can't be reached here (see README).
 package com.example.ads;
 
 import android.app.Activity;

@@ -1,3 +1,4 @@
+// Stand-in for the audio host https://cdn.audio-host.example/dua/, which can't be reached here (see README).
 package com.example.audiohost;
 
 import com.sun.net.httpserver.HttpExchange;
