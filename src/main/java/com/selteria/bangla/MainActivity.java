@@ -506,6 +506,8 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (handler1 != null && runnable1 != null)
+			handler1.removeCallbacks(runnable1);
 
 
 	}

@@ -250,6 +250,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                         if (Utils.hasConnection(context)) {
                             // The download runs on an AsyncTask and does not block this handler.
                             downloadFile(audioFileName, v, position);
+                            return;
                         } else {
                             Toast.makeText(context, "Network Connection Disabled. Please Check Your Connection.", Toast.LENGTH_LONG).show();
                         }
@@ -314,12 +315,12 @@ public class ViewPagerAdapter extends PagerAdapter {
                         Toast.makeText(context, "Download Complete", Toast.LENGTH_LONG).show();
                         String audioFilePath = FileUtils.getAppDataDir();
                         // The pressed button switches to the play icon once the file is on disk.
-                        pressedImage.setBackgroundResource(R.drawable.play);
+                        ((ImageView) view).setBackgroundResource(R.drawable.play);
                         String audioName = duaItems.get(position).getAudio().trim() + ".mp3";
                         // Playback starts only if the item at this position still names the file
                         // that was fetched.
                         if (audioName.equals(fileName))
-                            PlayerUtils.play(context, audioFilePath + fileName, pressedImage);
+                            PlayerUtils.play(context, audioFilePath + fileName, (ImageView) view);
                     }
                 }
             }.execute();

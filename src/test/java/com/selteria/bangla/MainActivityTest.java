@@ -223,6 +223,11 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(asked + 1, InterstitialAd.requests);
         assertSame(promotion, ShadowDialog.getLatestDialog());
+
+        // A screen destroyed early, as by rotation, drops its delayed advertisement.
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(15000));
+        assertEquals(asked + 1, InterstitialAd.requests);
     }
 
     @Test
