@@ -24,7 +24,7 @@ public class Splash extends Activity {
         final int CURRENT_YEAR = Calendar.getInstance().get(Calendar.YEAR);
 		setContentView(R.layout.splash);
         if (CURRENT_YEAR >= 2018) {
-            final AppCompatTextView splash2 = (AppCompatTextView) findViewById(R.id.splash2);
+            final AppCompatTextView splash2 = findViewById(R.id.splash2);
             splash2.setText("\u00a9 " + CURRENT_YEAR + ", Example Labs Inc.");
         }
 

@@ -89,20 +89,20 @@ public class ViewPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         inflater = (LayoutInflater) container.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.pager_container, container, false);
-        final ScrollView scrollView = (ScrollView) view.findViewById(R.id.scView);
-        scrollView2 = (ScrollView) view.findViewById(R.id.scView2);
-        relDua = (RelativeLayout) view.findViewById(R.id.relDua);
+        final ScrollView scrollView = view.findViewById(R.id.scView);
+        scrollView2 = view.findViewById(R.id.scView2);
+        relDua = view.findViewById(R.id.relDua);
 
-        tvPagerTitle = (TextView) view.findViewById(R.id.tvPagerTitle);
-        tvPagerDua = (TextView) view.findViewById(R.id.tvPagerDua);
-        tvPagerTrans = (TextView) view.findViewById(R.id.tvPagerTrans);
-        tvPagerMeaning = (TextView) view.findViewById(R.id.tvPagerMeaning);
-        tvPagerSource = (TextView) view.findViewById(R.id.tvPagerSource);
-        duaFojilotName = (TextView) view.findViewById(R.id.tv_dua_fojilot_name);
-        duaFojilot = (TextView) view.findViewById(R.id.tv_dua_fojilot);
+        tvPagerTitle = view.findViewById(R.id.tvPagerTitle);
+        tvPagerDua = view.findViewById(R.id.tvPagerDua);
+        tvPagerTrans = view.findViewById(R.id.tvPagerTrans);
+        tvPagerMeaning = view.findViewById(R.id.tvPagerMeaning);
+        tvPagerSource = view.findViewById(R.id.tvPagerSource);
+        duaFojilotName = view.findViewById(R.id.tv_dua_fojilot_name);
+        duaFojilot = view.findViewById(R.id.tv_dua_fojilot);
         // imgPlay is static, so it refers to the play button of the page built last.
-        imgPlay = (ImageView) view.findViewById(R.id.imgPlay);
-        ImageView iButton  = (ImageView) view.findViewById(R.id.imgDetails);
+        imgPlay = view.findViewById(R.id.imgPlay);
+        ImageView iButton  = view.findViewById(R.id.imgDetails);
 
         initiate(view, position);
 
@@ -240,7 +240,7 @@ public class ViewPagerAdapter extends PagerAdapter {
             try {
                 // findViewById matches the view itself when the id is equal, so this yields the
                 // pressed button.
-                pressedImage = (ImageView) v.findViewById(R.id.imgPlay);
+                pressedImage = v.findViewById(R.id.imgPlay);
                 if (resourceID != 0) {
                     PlayerUtils.play(context, resourceID, pressedImage);
                 } else {
@@ -265,7 +265,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         });
 
 
-        ((ViewPager) container).addView(view);
+        container.addView(view);
         return view;
     }
 
@@ -315,7 +315,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                         Toast.makeText(context, "Download Complete", Toast.LENGTH_LONG).show();
                         String audioFilePath = FileUtils.getAppDataDir();
                         // The pressed button switches to the play icon once the file is on disk.
-                        ((ImageView) view).setBackgroundResource(R.drawable.play);
+                        view.setBackgroundResource(R.drawable.play);
                         String audioName = duaItems.get(position).getAudio().trim() + ".mp3";
                         // Playback starts only if the item at this position still names the file
                         // that was fetched.
@@ -369,24 +369,24 @@ public class ViewPagerAdapter extends PagerAdapter {
         duaFojilotName.setTextSize(Utils.getDetailsNameTextSizeFloat(context, "DETAILS_NAME_TEXT_SIZE"));
         duaFojilot.setTextSize(Utils.getDetailsTextSizeFloat(context, "DETAILS_TEXT_SIZE"));
 
-        imgPlus = (ImageView) view.findViewById(R.id.imgPlus);
-        imgMinus = (ImageView) view.findViewById(R.id.imgMinus);
-        imgShare = (ImageView) view.findViewById(R.id.imgShare);
-        scView = (ScrollView) view.findViewById(R.id.scView);
-        relDua = (RelativeLayout) view.findViewById(R.id.relDua);
+        imgPlus = view.findViewById(R.id.imgPlus);
+        imgMinus = view.findViewById(R.id.imgMinus);
+        imgShare = view.findViewById(R.id.imgShare);
+        scView = view.findViewById(R.id.scView);
+        relDua = view.findViewById(R.id.relDua);
 
         imgPlus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // These lookups go by tag rather than by field, because the fields may belong to a
                 // different page than the one whose button was pressed.
-                TextView duaFojilot = (TextView) ViewPagerFragment.viewPager.findViewWithTag("duaFojilot" + position);
-                TextView duaFojilotName = (TextView) ViewPagerFragment.viewPager.findViewWithTag("duaFojilotName" + position);
-                TextView tvPagerTitle = (TextView) ViewPagerFragment.viewPager.findViewWithTag("tvPagerTitle" + position);
-                TextView tvPagerDua = (TextView) ViewPagerFragment.viewPager.findViewWithTag("tvPagerDua" + position);
-                TextView tvPagerTrans = (TextView) ViewPagerFragment.viewPager.findViewWithTag("tvPagerTrans" + position);
-                TextView tvPagerMeaning = (TextView) ViewPagerFragment.viewPager.findViewWithTag("tvPagerMeaning" + position);
-                TextView tvPagerSource = (TextView) ViewPagerFragment.viewPager.findViewWithTag("tvPagerSource" + position);
+                TextView duaFojilot = ViewPagerFragment.viewPager.findViewWithTag("duaFojilot" + position);
+                TextView duaFojilotName = ViewPagerFragment.viewPager.findViewWithTag("duaFojilotName" + position);
+                TextView tvPagerTitle = ViewPagerFragment.viewPager.findViewWithTag("tvPagerTitle" + position);
+                TextView tvPagerDua = ViewPagerFragment.viewPager.findViewWithTag("tvPagerDua" + position);
+                TextView tvPagerTrans = ViewPagerFragment.viewPager.findViewWithTag("tvPagerTrans" + position);
+                TextView tvPagerMeaning = ViewPagerFragment.viewPager.findViewWithTag("tvPagerMeaning" + position);
+                TextView tvPagerSource = ViewPagerFragment.viewPager.findViewWithTag("tvPagerSource" + position);
 
                 // All sizes move in step, so the stored meaning size alone decides the limit. It
                 // is read back from preferences, not from the static field. Example: at 29 the
@@ -437,13 +437,13 @@ public class ViewPagerAdapter extends PagerAdapter {
         imgMinus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                TextView duaFojilot = (TextView) ViewPagerFragment.viewPager.findViewWithTag("duaFojilot" + position);
-                TextView duaFojilotName = (TextView) ViewPagerFragment.viewPager.findViewWithTag("duaFojilotName" + position);
-                TextView tvPagerTitle = (TextView) ViewPagerFragment.viewPager.findViewWithTag("tvPagerTitle" + position);
-                TextView tvPagerDua = (TextView) ViewPagerFragment.viewPager.findViewWithTag("tvPagerDua" + position);
-                TextView tvPagerTrans = (TextView) ViewPagerFragment.viewPager.findViewWithTag("tvPagerTrans" + position);
-                TextView tvPagerMeaning = (TextView) ViewPagerFragment.viewPager.findViewWithTag("tvPagerMeaning" + position);
-                TextView tvPagerSource = (TextView) ViewPagerFragment.viewPager.findViewWithTag("tvPagerSource" + position);
+                TextView duaFojilot = ViewPagerFragment.viewPager.findViewWithTag("duaFojilot" + position);
+                TextView duaFojilotName = ViewPagerFragment.viewPager.findViewWithTag("duaFojilotName" + position);
+                TextView tvPagerTitle = ViewPagerFragment.viewPager.findViewWithTag("tvPagerTitle" + position);
+                TextView tvPagerDua = ViewPagerFragment.viewPager.findViewWithTag("tvPagerDua" + position);
+                TextView tvPagerTrans = ViewPagerFragment.viewPager.findViewWithTag("tvPagerTrans" + position);
+                TextView tvPagerMeaning = ViewPagerFragment.viewPager.findViewWithTag("tvPagerMeaning" + position);
+                TextView tvPagerSource = ViewPagerFragment.viewPager.findViewWithTag("tvPagerSource" + position);
 
                 // The lower limit is exclusive. Example: a meaning size of 11 becomes 10, and
                 // further presses are refused while it stays at minTextSize.
@@ -492,29 +492,27 @@ public class ViewPagerAdapter extends PagerAdapter {
                 final Dialog dialog = new Dialog(context);
                 dialog.setContentView(R.layout.dialog_others);
                 dialog.setTitle("\u0995\u09aa\u09bf \u09aa\u09c7\u09b8\u09cd\u099f \u0985\u09aa\u09b6\u09a8");
-                TextView txtFacebook = (TextView) dialog.findViewById(R.id.txtFacebook);
-                TextView txtOK = (TextView) dialog.findViewById(R.id.txtOK);
+                TextView txtFacebook = dialog.findViewById(R.id.txtFacebook);
+                TextView txtOK = dialog.findViewById(R.id.txtOK);
                 // The cast requires the adapter to be built with an Activity context.
                 Utils.setMyBanglaText((Activity) context, txtFacebook, txtFacebook.getText().toString());
                 Utils.setMyBanglaText((Activity) context, txtOK, txtOK.getText().toString());
-                TextView txtOk = (TextView) dialog.findViewById(R.id.txtOK);
-                txtOk.setOnClickListener(new View.OnClickListener() {
+                txtOK.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // This call must come before text is read below. Otherwise the previous
                         // share's content would be sent.
                         getCurrentPageText(context, position);
-                        String get_text_data = text;
                         // The composed text is both copied to the clipboard and offered through
                         // the share chooser.
                         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                        ClipData clip = ClipData.newPlainText("article", get_text_data);
+                        ClipData clip = ClipData.newPlainText("article", text);
                         clipboard.setPrimaryClip(clip);
 
                         Intent sendIntent = new Intent(Intent.ACTION_SEND);
                         sendIntent.setType("text/plain");
                         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
-                        sendIntent.putExtra(Intent.EXTRA_TEXT, get_text_data);
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, text);
                         context.startActivity(Intent.createChooser(sendIntent, "Share using"));
                         dialog.dismiss();
                     }
@@ -532,13 +530,13 @@ public class ViewPagerAdapter extends PagerAdapter {
      * TextView holds text. The store link for this package is appended last.
      */
     private void getCurrentPageText(Context mContext, int position) {
-        TextView duaFojilot = (TextView) ViewPagerFragment.viewPager.findViewWithTag("duaFojilot" + position);
-        TextView duaFojilotName = (TextView) ViewPagerFragment.viewPager.findViewWithTag("duaFojilotName" + position);
-        TextView tvPagerTitle = (TextView) ViewPagerFragment.viewPager.findViewWithTag("tvPagerTitle" + position);
-        TextView tvPagerDua = (TextView) ViewPagerFragment.viewPager.findViewWithTag("tvPagerDua" + position);
-        TextView tvPagerTrans = (TextView) ViewPagerFragment.viewPager.findViewWithTag("tvPagerTrans" + position);
-        TextView tvPagerMeaning = (TextView) ViewPagerFragment.viewPager.findViewWithTag("tvPagerMeaning" + position);
-        TextView tvPagerSource = (TextView) ViewPagerFragment.viewPager.findViewWithTag("tvPagerSource" + position);
+        TextView duaFojilot = ViewPagerFragment.viewPager.findViewWithTag("duaFojilot" + position);
+        TextView duaFojilotName = ViewPagerFragment.viewPager.findViewWithTag("duaFojilotName" + position);
+        TextView tvPagerTitle = ViewPagerFragment.viewPager.findViewWithTag("tvPagerTitle" + position);
+        TextView tvPagerDua = ViewPagerFragment.viewPager.findViewWithTag("tvPagerDua" + position);
+        TextView tvPagerTrans = ViewPagerFragment.viewPager.findViewWithTag("tvPagerTrans" + position);
+        TextView tvPagerMeaning = ViewPagerFragment.viewPager.findViewWithTag("tvPagerMeaning" + position);
+        TextView tvPagerSource = ViewPagerFragment.viewPager.findViewWithTag("tvPagerSource" + position);
 
         text = tvPagerTitle.getText().toString();
         if (!TextUtils.isEmpty(tvPagerDua.getText().toString())) {
@@ -556,7 +554,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         if (!TextUtils.isEmpty(duaFojilot.getText().toString())) {
             text += "\n\n" + mContext.getResources().getString(R.string.details_send) + " \n" + duaFojilot.getText().toString().trim();
         }
-        text += "\n\n" + "https://play.google.com/store/apps/details?id=" + mContext.getPackageName();
+        text += "\n\n" + Utils.STORE_LINK + mContext.getPackageName();
     }
 
     /**
