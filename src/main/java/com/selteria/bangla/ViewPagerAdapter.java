@@ -102,7 +102,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         duaFojilot = view.findViewById(R.id.tv_dua_fojilot);
         // imgPlay is static, so it refers to the play button of the page built last.
         imgPlay = view.findViewById(R.id.imgPlay);
-        ImageView iButton  = view.findViewById(R.id.imgDetails);
+        ImageView imgDetails = view.findViewById(R.id.imgDetails);
 
         initiate(view, position);
 
@@ -170,11 +170,11 @@ public class ViewPagerAdapter extends PagerAdapter {
 
         // An item without a benefit hides the details button as well as both benefit views.
         if (TextUtils.isEmpty(duaItems.get(position).getBenefit())) {
-            iButton.setVisibility(View.GONE);
+            imgDetails.setVisibility(View.GONE);
             duaFojilotName.setVisibility(View.GONE);
             duaFojilot.setVisibility(View.GONE);
         } else {
-            iButton.setVisibility(View.VISIBLE);
+            imgDetails.setVisibility(View.VISIBLE);
             duaFojilotName.setVisibility(View.VISIBLE);
             duaFojilot.setVisibility(View.VISIBLE);
             duaFojilotName.setTypeface(MainActivity.getInstance().getBanglaTypeface());
@@ -196,7 +196,7 @@ public class ViewPagerAdapter extends PagerAdapter {
             }
         }
 
-        iButton.setOnClickListener(new View.OnClickListener() {
+        imgDetails.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
