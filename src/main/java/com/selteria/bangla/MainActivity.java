@@ -54,7 +54,7 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
 	public static ExpandableListView mDrawerList;
 	public static LinearLayout leftDrawer;
 	public static DrawerLayout mDrawerLayout;
-	public static Menu menu_2;
+	public static Menu optionsMenu;
 	private float dua_text_size;
 	private float title_text_size;
 	private float transliteration_text_size;
@@ -76,9 +76,9 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
 	boolean isActivityActive;
 
 	private Activity activity;
-	private Handler handler1;
+	private Handler advertiseHandler;
 	ArrayList<DuaItem> items = null;
-	private Runnable runnable1;
+	private Runnable advertiseRunnable;
 	int conditionValue, timcounter = 1, advalue = 0, advaluesecond, timeDifferentCounter = 1;
 	private final SimplePermissions permissions = SimplePermissions.register(MainActivity.this);
 
@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
 	 * exception is swallowed, and then no ad or dialog is scheduled.
 	 */
 	private void advertise() {
-		final String array[] = {"com.tos.quran", "com.tos.namajtime", "com.tos.fazayel_sadakat",
+		final String[] packageNames = {"com.tos.quran", "com.tos.namajtime", "com.tos.fazayel_sadakat",
 				"com.tos.hafeziquran", "com.tos.muntakhab_hadith", "com.tos.fazayaleamal",
 				"com.tos.aralphabet", "com.tos.lifestyle.sahaba", "com.tos.kitabul.hajj",
 				"com.tos.masayel", "com.tos.bnalphabet", "com.tos.contact", "com.ar.bn",
@@ -225,12 +225,12 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
 				// unless it is already installed; otherwise the random-apps path is taken.
 				if (daycount >= 0) {
 					if (Utils.isAppInstalled(activity, "com.tos.kitabul.hajj")) {
-						dialogMore(array, false, formattedDate);
+						dialogMore(packageNames, false, formattedDate);
 					} else {
-						// handler1 and runnable1 keep only the most recent post; exitApp can
-						// cancel nothing older.
-						handler1 = new Handler();
-						handler1.postDelayed(runnable1 = new Runnable() {
+						// advertiseHandler and advertiseRunnable keep only the most recent post;
+						// exitApp can cancel nothing older.
+						advertiseHandler = new Handler();
+						advertiseHandler.postDelayed(advertiseRunnable = new Runnable() {
 							@Override
 							public void run() {
 								Utils.putString(activity, "formattedDate", formattedDate);
@@ -239,15 +239,15 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
 						}, 10000);
 					}
 				} else {
-					dialogMore(array, false, formattedDate);
+					dialogMore(packageNames, false, formattedDate);
 				}
 
 			} else {
-				handler1 = new Handler();
-				handler1.postDelayed(runnable1 = new Runnable() {
+				advertiseHandler = new Handler();
+				advertiseHandler.postDelayed(advertiseRunnable = new Runnable() {
 					@Override
 					public void run() {
-						Utils.showAdvertisement1(activity);
+						Utils.showAdvertisement(activity);
 					}
 				}, 15000);
 			}
@@ -257,38 +257,38 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
 	}
 
 	/**
-	 * Callers pass b as false, so the branch depends only on whether some package in array is
-	 * missing. The loop stops at the first missing one. If all are installed, only the
+	 * Callers pass hasMissingApp as false, so the branch depends only on whether some package in
+	 * packageNames is missing. The loop stops at the first missing one. If all are installed, only the
 	 * advertisement is shown after 30 s, and "formattedDate" is not saved, so this check repeats
 	 * on every launch.
 	 */
-	private void dialogMore(String[] array, boolean b, String formattedDate) {
-		for (int i = 0; i < array.length; i++) {
+	private void dialogMore(String[] packageNames, boolean hasMissingApp, String formattedDate) {
+		for (int i = 0; i < packageNames.length; i++) {
 
-			boolean isInstalled = Utils.isAppInstalled(activity, array[i]);
+			boolean isInstalled = Utils.isAppInstalled(activity, packageNames[i]);
 			if (!isInstalled) {
-				b = true;
+				hasMissingApp = true;
 				Log.d("DREG isNotInstalled", i + "");
 				break;
 			} else {
 				Log.d("DREG i", i + "");
 			}
 		}
-		if (b) {
-			handler1 = new Handler();
-			handler1.postDelayed(runnable1 = new Runnable() {
+		if (hasMissingApp) {
+			advertiseHandler = new Handler();
+			advertiseHandler.postDelayed(advertiseRunnable = new Runnable() {
 				@Override
 				public void run() {
 					Utils.putString(activity, "formattedDate", formattedDate);
-					MoreApps.dialogShowRandomApps(activity, array);
+					MoreApps.dialogShowRandomApps(activity, packageNames);
 				}
 			}, 10000);
 		} else {
-			handler1 = new Handler();
-			handler1.postDelayed(runnable1 = new Runnable() {
+			advertiseHandler = new Handler();
+			advertiseHandler.postDelayed(advertiseRunnable = new Runnable() {
 				@Override
 				public void run() {
-					Utils.showAdvertisement1(activity);
+					Utils.showAdvertisement(activity);
 				}
 			}, 30000);
 		}
@@ -318,8 +318,8 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
 				Utils.setMyBanglaHint(MainActivity.this, searchView, getResources().getString(R.string.search));
 				//Set layout params
 				int height55 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 55, getResources().getDisplayMetrics());
-				RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height55);
-				searchView.setLayoutParams(linearParams);
+				RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, height55);
+				searchView.setLayoutParams(layoutParams);
 				btnSearchClose.setVisibility(View.GONE);
 			} else {
 				searchView.setTypeface(null, Typeface.NORMAL);
@@ -331,8 +331,8 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
 						55, r.getDisplayMetrics());
 				// With text present the field is narrowed to 185 dp and the close button is shown;
 				// an empty query restores full width and hides it.
-				RelativeLayout.LayoutParams linearParams = new RelativeLayout.LayoutParams(width185, height55);
-				searchView.setLayoutParams(linearParams);
+				RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width185, height55);
+				searchView.setLayoutParams(layoutParams);
 				btnSearchClose.setVisibility(View.VISIBLE);
 			}
 			listAdapter = new ExpandableListAdapter(MainActivity.this, MainActivity.listDataHeader, listDataChild, str);
@@ -417,21 +417,21 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
 	}
 
 	/**
-	 * menu_2 is null until onCreateOptionsMenu has run. The group is hidden whatever showMenu is.
+	 * optionsMenu is null until onCreateOptionsMenu has run. The group is hidden whatever showMenu is.
 	 */
 	public static void showOverflowMenu(boolean showMenu) {
 
-		if (menu_2 == null)
+		if (optionsMenu == null)
 			return;
 
-		menu_2.setGroupVisible(R.id.main_menu_group, false);
+		optionsMenu.setGroupVisible(R.id.main_menu_group, false);
 	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
 		getMenuInflater().inflate(R.menu.main, menu);
-		MainActivity.menu_2 = menu;
+		MainActivity.optionsMenu = menu;
 		return true;
 	}
 
@@ -484,8 +484,8 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
 	 */
 	private void exitApp() {
 		finish();
-		if (handler1 != null && runnable1 != null)
-			handler1.removeCallbacks(runnable1);
+		if (advertiseHandler != null && advertiseRunnable != null)
+			advertiseHandler.removeCallbacks(advertiseRunnable);
 	}
 
 
@@ -506,8 +506,8 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		if (handler1 != null && runnable1 != null)
-			handler1.removeCallbacks(runnable1);
+		if (advertiseHandler != null && advertiseRunnable != null)
+			advertiseHandler.removeCallbacks(advertiseRunnable);
 
 
 	}
@@ -516,11 +516,11 @@ public class MainActivity extends AppCompatActivity implements ExpandableListVie
 	 * Falls back to def when getIdentifier returns 0, i.e. no resource with that name and type
 	 * exists in this class's Java package name.
 	 */
-	public int getResourceID(final String pVariableName, final String resourcename, final int def) {
+	public int getResourceID(final String resourceType, final String resourceName, final int def) {
 		String packName = this.getClass().getPackage().getName();
 
 		Resources resources = getResources();
-		int resourceId = resources.getIdentifier(resourcename, pVariableName, packName);
+		int resourceId = resources.getIdentifier(resourceName, resourceType, packName);
 
 		if (resourceId != 0)
 			return resourceId;

@@ -155,7 +155,7 @@ public class Utils {
     }
 
     /** Asks the ad network for an interstitial and shows it when one loads. */
-    public static void showAdvertisement1(final Activity activity) {
+    public static void showAdvertisement(final Activity activity) {
         InterstitialAd.load(activity, activity.getString(R.string.ad_app_id), new InterstitialAd.LoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd ad) {

@@ -175,7 +175,7 @@ public class MainActivityTest {
     @Test
     public void theMenuRatesMailsSharesAndListsTheReligiousApps() {
         MainActivity activity = start();
-        assertTrue(MainActivity.menu_2.findItem(R.id.action_rate).isVisible());
+        assertTrue(MainActivity.optionsMenu.findItem(R.id.action_rate).isVisible());
         shadowOf(activity).clickMenuItem(R.id.action_rate);
         Intent rate = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
